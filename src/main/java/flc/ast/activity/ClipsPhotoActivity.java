@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.adapter.CropAdapter;
@@ -60,27 +61,27 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
 
     private void onShow() {
         this.mode = 3;
-        this.mCropView = mDataBinding.cropImageView;
+        this.mCropView = mDataBinding.cropImgView;
         this.mCropView.setVisibility(View.VISIBLE);
-        mDataBinding.imageTouchView.setImageBitmap(ImageUtils.getBitmap(sPhotoPath));
-        mDataBinding.imageTouchView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setImageBitmap(ImageUtils.getBitmap(sPhotoPath));
+        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Scaling is disabled so the view matrix stays fixed while cropping, because
         // applyCropImage maps the crop rect back through that same matrix.
-        mDataBinding.imageTouchView.setScaleEnabled(false);
+        mDataBinding.ivImage.setScaleEnabled(false);
         // Runs after the view has laid out the image with FIT_TO_SCREEN, so the initial crop rect
         // matches the displayed bitmap bounds.
-        mDataBinding.imageTouchView.post(new Runnable() {
+        mDataBinding.ivImage.post(new Runnable() {
             @Override
             public void run() {
-                RectF bitmapRect = mDataBinding.imageTouchView.getBitmapRect();
-                mDataBinding.cropImageView.setCropRect(bitmapRect);
+                RectF bitmapRect = mDataBinding.ivImage.getBitmapRect();
+                mDataBinding.cropImgView.setCropRect(bitmapRect);
             }
         });
         // Each ratio change rebuilds the crop rect inside the displayed bitmap bounds.
         this.mCropAdapter.ratioChangeListener = new CropAdapter.OnRatioChangeListener() {
             @Override
             public void onRatioChange(float ratio) {
-                mCropView.setRatioCropRect(mDataBinding.imageTouchView.getBitmapRect(), ratio);
+                mCropView.setRatioCropRect(mDataBinding.ivImage.getBitmapRect(), ratio);
             }
         };
     }
@@ -102,7 +103,7 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> e) {
                 RectF cropRect = mCropView.getCropRect();
-                Matrix imageViewMatrix = mDataBinding.imageTouchView.getImageViewMatrix();
+                Matrix imageViewMatrix = mDataBinding.ivImage.getImageViewMatrix();
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 // Map the on-screen crop rect back into bitmap coordinates
@@ -121,8 +122,8 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
                 // The album save and back navigation happen only when a bitmap was emitted.
                 if (bitmap != null) {
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                    ToastUtils.c(getString(R.string.save_success));
-                    com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                    ToastUtils.showShort(getString(R.string.save_success));
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
                     onBackPressed();
                 }
             }
@@ -131,17 +132,17 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.clipList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvClip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mCropAdapter = new CropAdapter(dataList);
-        mDataBinding.clipList.setAdapter(mCropAdapter);
+        mDataBinding.rvClip.setAdapter(mCropAdapter);
         onShow();
     }
 
     @Override
     public void initView() {
-        mDataBinding.topPartBinding.backView.setOnClickListener(this);
-        mDataBinding.topPartBinding.titleText.setText(R.string.clips_title);
-        mDataBinding.topPartBinding.saveView.setOnClickListener(this);
+        mDataBinding.topPartBinding.ivBack.setOnClickListener(this);
+        mDataBinding.topPartBinding.tvTitle.setText(R.string.clips_title);
+        mDataBinding.topPartBinding.tvSave.setOnClickListener(this);
     }
 
     @Override

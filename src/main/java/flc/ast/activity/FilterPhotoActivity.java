@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -89,17 +90,17 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
     @Override
     public void initData() {
         addFilterData();
-        mDataBinding.filterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new ImageFilterAdapter();
-        mDataBinding.filterList.setAdapter(mFilterAdapter);
+        mDataBinding.rvList.setAdapter(mFilterAdapter);
         mFilterAdapter.setList(mFilterBeanList);
         mFilterAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.containerLayout);
-        mDataBinding.topPartBinding.titleText.setText(R.string.filter_text);
+        getStartEvent1(mDataBinding.rlContainer1);
+        mDataBinding.topPartBinding.tvTitle.setText(R.string.filter_text);
         // Must exist before addFilterData clears and fills it in initData.
         mFilterBeanList = new ArrayList<>();
         mCurrentBitmap = ImageUtils.getBitmap(sPicPath);
@@ -122,13 +123,13 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.imageView.setImageBitmap(bitmap);
+                    mDataBinding.ivImage.setImageBitmap(bitmap);
                 }
             }
         });
-        mDataBinding.topPartBinding.titleText.setText(R.string.pic_filter_font);
-        mDataBinding.topPartBinding.saveView.setOnClickListener(this);
-        mDataBinding.topPartBinding.backView.setOnClickListener(this);
+        mDataBinding.topPartBinding.tvTitle.setText(R.string.pic_filter_font);
+        mDataBinding.topPartBinding.tvSave.setOnClickListener(this);
+        mDataBinding.topPartBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -162,8 +163,8 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
             } else {
                 saveBitmapToEdit(mFilterBitmap);
             }
-            ToastUtils.b(R.string.save_success);
-            com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+            ToastUtils.showShort(R.string.save_success);
+            ActivityUtils.finishActivity(SelectPhotoActivity.class);
             onBackPressed();
         }
     }
@@ -181,7 +182,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
         if (position == 0) {
             mCurrentBitmap = ImageUtils.getBitmap(sPicPath);
             mFilterBitmap = null;
-            mDataBinding.imageView.setImageBitmap(mCurrentBitmap);
+            mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
         } else {
             showDialog(getString(R.string.handling));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -205,7 +206,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
                         // A new result replaces the previous one. Choosing position 0 clears it
                         // instead.
                         mFilterBitmap = bitmap;
-                        mDataBinding.imageView.setImageBitmap(mFilterBitmap);
+                        mDataBinding.ivImage.setImageBitmap(mFilterBitmap);
                     }
                 }
             });

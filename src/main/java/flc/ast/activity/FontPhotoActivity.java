@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -84,22 +85,22 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
     @Override
     public void initData() {
         getTextColorData();
-        Glide.with(this).load(sPicPath).into(mDataBinding.imageView);
+        Glide.with(this).load(sPicPath).into(mDataBinding.ivImage);
     }
 
     @Override
     public void initView() {
         mColorAdapter = new ColorAdapter();
         mColorBeanList = new ArrayList<>();
-        mDataBinding.topPartBinding.backView.setOnClickListener(this);
-        mDataBinding.topPartBinding.titleText.setText(R.string.font_text_title);
-        mDataBinding.topPartBinding.saveView.setOnClickListener(this);
+        mDataBinding.topPartBinding.ivBack.setOnClickListener(this);
+        mDataBinding.topPartBinding.tvTitle.setText(R.string.font_text_title);
+        mDataBinding.topPartBinding.tvSave.setOnClickListener(this);
         // Seven columns, so the fourteen colors fill two rows.
-        mDataBinding.fontList.setLayoutManager(new GridLayoutManager(this, 7));
-        mDataBinding.fontList.setAdapter(mColorAdapter);
-        mDataBinding.stickerTextView.setVisibility(View.GONE);
-        mDataBinding.confirmText.setOnClickListener(this);
-        mDataBinding.textInput.addTextChangedListener(new TextWatcher() {
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 7));
+        mDataBinding.rvList.setAdapter(mColorAdapter);
+        mDataBinding.txtStickerView.setVisibility(View.GONE);
+        mDataBinding.tvFontConfirm.setOnClickListener(this);
+        mDataBinding.etAddText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -127,23 +128,23 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
         } else if (id == R.id.tvFontConfirm) {
             // Empty or blank input still shows the sticker, using four spaces as its text.
             if (text == null || text.trim().equals("")) {
-                mDataBinding.stickerTextView.setText("    ");
+                mDataBinding.txtStickerView.setText("    ");
             } else {
-                mDataBinding.stickerTextView.setText(text);
+                mDataBinding.txtStickerView.setText(text);
             }
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-            mDataBinding.stickerTextView.setVisibility(View.VISIBLE);
+            mDataBinding.txtStickerView.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvSave) {
             showDialog(getString(R.string.saving));
             // The help box is hidden so it does not appear in the captured image.
-            mDataBinding.stickerTextView.setShowHelpBox(false);
+            mDataBinding.txtStickerView.setShowHelpBox(false);
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
             // Short delay so the help box is hidden before the view is captured
-            mDataBinding.stickerTextView.postDelayed(new Runnable() {
+            mDataBinding.txtStickerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -151,7 +152,7 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
                         public void doBackground(ObservableEmitter<Bitmap> e) {
                             // Captures photoFrame as drawn, so the saved image has the view's size
                             // rather than the source image's resolution.
-                            Bitmap imgPath = ImageUtils.view2Bitmap(mDataBinding.photoFrame);
+                            Bitmap imgPath = ImageUtils.view2Bitmap(mDataBinding.flPhoto);
                             e.onNext(imgPath);
                         }
 
@@ -161,12 +162,12 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
                             if (bitmap != null) {
                                 dismissDialog();
                                 ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                                ToastUtils.b(R.string.save_success);
-                                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                                ToastUtils.showShort(R.string.save_success);
+                                ActivityUtils.finishActivity(SelectPhotoActivity.class);
                                 onBackPressed();
                             } else {
                                 dismissDialog();
-                                ToastUtils.b(R.string.save_failure);
+                                ToastUtils.showShort(R.string.save_failure);
                             }
                         }
                     });
@@ -186,7 +187,7 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The color is applied first, then the highlight moves from the previous item to the
         // tapped one.
-        mDataBinding.stickerTextView.setTextColor(Color.parseColor(mColorAdapter.getItem(position).color));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(mColorAdapter.getItem(position).color));
         mColorAdapter.getItem(mCurrent).selected = false;
         mColorAdapter.getItem(position).selected = true;
         mCurrent = position;

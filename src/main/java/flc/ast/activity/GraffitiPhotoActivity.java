@@ -8,8 +8,9 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
@@ -77,7 +78,7 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
         mColorBeans.add(new PenColorBean(Color.parseColor("#5E8C4F"), false));
 
         mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
-        mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
+        mColorBeans.add(new PenColorBean(Color.parseColor("#8A72E1"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#3C2C82"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#4053F0"), false));
 
@@ -99,17 +100,17 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
         // The 14 colours in a 7-column grid fill exactly two rows.
-        mDataBinding.penColorList.setLayoutManager(new GridLayoutManager(this, 7));
-        mDataBinding.penColorList.setAdapter(mPenColorAdapter);
-        mDataBinding.penIcon.setOnClickListener(this);
-        mDataBinding.eraserIcon.setOnClickListener(this);
+        mDataBinding.rvPenColor.setLayoutManager(new GridLayoutManager(this, 7));
+        mDataBinding.rvPenColor.setAdapter(mPenColorAdapter);
+        mDataBinding.ivPen.setOnClickListener(this);
+        mDataBinding.ivEraser.setOnClickListener(this);
 
         mPenBrush = PenBrush.defaultBrush();
         mDataBinding.drawingView.setBrush(mPenBrush);
         mPenBrush.setSize(mPenSize);
         mPenColorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Both branches resize the same brush. Only the field that remembers the value
@@ -133,15 +134,15 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
 
             }
         });
-        mDataBinding.topPartBinding.backView.setOnClickListener(this);
-        mDataBinding.topPartBinding.saveView.setOnClickListener(this);
-        mDataBinding.topPartBinding.titleView.setText(R.string.graffiti_title);
-        mDataBinding.penIcon.setSelected(true);
+        mDataBinding.topPartBinding.ivBack.setOnClickListener(this);
+        mDataBinding.topPartBinding.tvSave.setOnClickListener(this);
+        mDataBinding.topPartBinding.tvTitle.setText(R.string.graffiti_title);
+        mDataBinding.ivPen.setSelected(true);
     }
 
     @Override
     public void initData() {
-        Glide.with(this).load(sPhotoPath).into(mDataBinding.imageView);
+        Glide.with(this).load(sPhotoPath).into(mDataBinding.ivImage);
         getPenColorData();
     }
 
@@ -167,17 +168,17 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
             mHasPenType = true;
             mPenBrush.setIsEraser(false);
             mPenBrush.setSize(mPenSize);
-            mDataBinding.penIcon.setSelected(true);
-            mDataBinding.eraserIcon.setSelected(false);
-            mDataBinding.sizeSeekBar.setProgress(mPenSize);
+            mDataBinding.ivPen.setSelected(true);
+            mDataBinding.ivEraser.setSelected(false);
+            mDataBinding.sbSize.setProgress(mPenSize);
         } else if (i == R.id.ivEraser) {
             // Same ordering as the pen branch, so the progress callback writes into mEraseSize.
             mHasPenType = false;
             mPenBrush.setIsEraser(true);
             mPenBrush.setSize(mEraseSize);
-            mDataBinding.penIcon.setSelected(false);
-            mDataBinding.eraserIcon.setSelected(true);
-            mDataBinding.sizeSeekBar.setProgress(mEraseSize);
+            mDataBinding.ivPen.setSelected(false);
+            mDataBinding.ivEraser.setSelected(true);
+            mDataBinding.sbSize.setProgress(mEraseSize);
         } else if (i == R.id.tvSave) {
             save();
         }
@@ -203,18 +204,18 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
                 // A null bitmap shows the failure toast and keeps the activity open so the drawing
                 // is not lost.
                 if (bitmap != null) {
-                    u.i(bitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b(R.string.save_success);
-                    com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    ToastUtils.showShort(R.string.save_success);
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
                     onBackPressed();
                 } else {
-                    ToastUtils.b(R.string.save_failure);
+                    ToastUtils.showShort(R.string.save_failure);
                 }
             }
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(u.j(mDataBinding.photoFrame));
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.flPhoto));
             }
         });
     }

@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -127,7 +128,7 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
         if (TextUtils.isEmpty(editUrl)) {
             mBitmap = editBitmap;
         } else {
-            mBitmap = u.e(editUrl);
+            mBitmap = ImageUtils.getBitmap(editUrl);
         }
         ApiManager.humanApi().hmBodySegBmp(IdEditActivity.this, mBitmap, new stark.common.base.a() {
             @Override
@@ -319,19 +320,19 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
                 // savePhoto ran, so the user stays on this screen.
                 if (bitmap != null) {
                     // The result is written as JPEG, whereas the graffiti screen writes PNG.
-                    u.i(bitmap, Bitmap.CompressFormat.JPEG);
-                    ToastUtils.b(R.string.save_success_text);
-                    com.blankj.utilcode.util.a.a(SelectSizeActivity.class);
-                    com.blankj.utilcode.util.a.a(IdSizeDetailActivity.class);
-                    com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
-                    com.blankj.utilcode.util.a.a(ShotActivity.class);
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    ToastUtils.showShort(R.string.save_success_text);
+                    ActivityUtils.finishActivity(SelectSizeActivity.class);
+                    ActivityUtils.finishActivity(IdSizeDetailActivity.class);
+                    ActivityUtils.finishActivity(SelectPhotoActivity.class);
+                    ActivityUtils.finishActivity(ShotActivity.class);
                     onBackPressed();
                 }
             }
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = u.j(mDataBinding.photoView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.photoView);
                 emitter.onNext(bitmap);
             }
         });
@@ -339,11 +340,19 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
 
     private void showErrorDialog() {
         ErrorDialog errorDialog = new ErrorDialog(mContext);
-        errorDialog.setListener(new ErrorDialog.DismissListener() {
-        });
+        errorDialog.setListener(new IdEditErrorListener(this));
         errorDialog.show();
     }
 
+
+    /** ErrorDialog.dismiss sends this activity back through the listener's activity field. */
+    public static class IdEditErrorListener implements ErrorDialog.DismissListener {
+        public IdEditActivity activity;
+
+        public IdEditErrorListener(IdEditActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * Leaving needs confirmation. Only onConfirm actually goes back.

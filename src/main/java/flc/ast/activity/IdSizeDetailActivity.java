@@ -29,12 +29,12 @@ public class IdSizeDetailActivity extends BaseAc<ActivityIdSizeDetailBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mDataBinding.tvName.setText(editName);
         // Millimetre size and pixel size are shown side by side. For example, editCyW 25 and
         // editCyH 35 display as "25x35mm".
-        mDataBinding.tvSize.setText(editCyW + "x" + editCyH + "mm");
-        mDataBinding.tvPixel.setText(editPixelW + "x" + editPixelH + "px");
+        mDataBinding.tvPrintSize.setText(editCyW + "x" + editCyH + "mm");
+        mDataBinding.tvPxSize.setText(editPixelW + "x" + editPixelH + "px");
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.llAlbum.setOnClickListener(this);

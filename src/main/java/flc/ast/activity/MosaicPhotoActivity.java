@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -53,10 +54,10 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
     private Bitmap mRetBitmap;
 
     private void initMosaicImgListView() {
-        mDataBinding.rvMosaic.setHasFixedSize(false);
+        mDataBinding.rvList.setHasFixedSize(false);
         LinearLayoutManager llm = new LinearLayoutManager(mContext);
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mDataBinding.rvMosaic.setLayoutManager(llm);
+        mDataBinding.rvList.setLayoutManager(llm);
 
         // The adapter and its asset path list are created only on the first call. Later calls only
         // reattach the adapter.
@@ -79,7 +80,7 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
             mAdapter.setNewInstance(loadDatas());
         }
 
-        mDataBinding.rvMosaic.setAdapter(mAdapter);
+        mDataBinding.rvList.setAdapter(mAdapter);
     }
 
     private List<String> loadDatas() {
@@ -109,7 +110,7 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
             public void accept(Bitmap bitmap) {
                 // If no bitmap came back, the previously set pattern stays in use.
                 if (bitmap != null) {
-                    mDataBinding.mosaicView.setMosaicBitmap(bitmap);
+                    mDataBinding.mosaicPaintView.setMosaicBitmap(bitmap);
                 }
             }
         });
@@ -140,9 +141,9 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 dismissDialog();
                 // Kept as the base image that applyMosaicImage draws the paint layer onto.
                 mRetBitmap = bitmap;
-                mDataBinding.imgTouch.setImageBitmap(bitmap);
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
                 // The matrix produced by this display type is the one inverted when saving.
-                mDataBinding.imgTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             }
 
             @Override
@@ -161,10 +162,10 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (mHasMosaicType) {
                     paintWidth = progress;
-                    mDataBinding.mosaicView.setWidth(paintWidth);
+                    mDataBinding.mosaicPaintView.setWidth(paintWidth);
                 } else {
                     eraserWidth = progress;
-                    mDataBinding.mosaicView.setEraserWidth(eraserWidth);
+                    mDataBinding.mosaicPaintView.setEraserWidth(eraserWidth);
                 }
             }
 
@@ -183,8 +184,8 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
         mDataBinding.sbSize.setProgress(eraserWidth);
 
         mDataBinding.sbSize.setProgress(paintWidth);
-        mDataBinding.mosaicView.setWidth(paintWidth);
-        mDataBinding.mosaicView.setEraser(false); // 设置为画笔，而不是橡皮擦
+        mDataBinding.mosaicPaintView.setWidth(paintWidth);
+        mDataBinding.mosaicPaintView.setEraser(false); // 设置为画笔，而不是橡皮擦
 
         // After initMosaicImgListView the adapter is non-null. The first pattern is selected and
         // loaded by default.
@@ -196,9 +197,9 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
             setMosaicBitmap(mAdapter.getItem(0));
         }
 
-        mDataBinding.includeTitle.tvTitle.setText(R.string.graffiti_tool_title);
-        mDataBinding.includeTitle.ivBack.setOnClickListener(this);
-        mDataBinding.includeTitle.tvSave.setOnClickListener(this);
+        mDataBinding.includedTopPartStyle.tvTitle.setText(R.string.graffiti_tool_title);
+        mDataBinding.includedTopPartStyle.ivBack.setOnClickListener(this);
+        mDataBinding.includedTopPartStyle.tvSave.setOnClickListener(this);
         mDataBinding.ivEraser.setOnClickListener(this);
         mDataBinding.ivPen.setOnClickListener(this);
     }
@@ -237,17 +238,17 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 mHasMosaicType = false;
                 mDataBinding.ivEraser.setSelected(true);
                 mDataBinding.ivPen.setSelected(false);
-                mDataBinding.mosaicView.setEraser(true);
+                mDataBinding.mosaicPaintView.setEraser(true);
                 mDataBinding.sbSize.setProgress(eraserWidth);
-                mDataBinding.mosaicView.setEraserWidth(eraserWidth);
+                mDataBinding.mosaicPaintView.setEraserWidth(eraserWidth);
                 break;
             case R.id.ivPen:
                 mHasMosaicType = true;
                 mDataBinding.ivEraser.setSelected(false);
                 mDataBinding.ivPen.setSelected(true);
                 mDataBinding.sbSize.setProgress(paintWidth);
-                mDataBinding.mosaicView.setEraser(false);
-                mDataBinding.mosaicView.setWidth(paintWidth);
+                mDataBinding.mosaicPaintView.setEraser(false);
+                mDataBinding.mosaicPaintView.setWidth(paintWidth);
                 break;
             case R.id.tvSave:
                 applyMosaicImage();
@@ -264,14 +265,14 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 // The result is saved to the album as PNG, and the activity closes after the
                 // toast.
                 ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                ToastUtils.b(R.string.save_success);
-                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                ToastUtils.showShort(R.string.save_success);
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 onBackPressed();
             }
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Matrix resultImgDrawMatrix = mDataBinding.imgTouch.getImageViewMatrix();
+                Matrix resultImgDrawMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
 
                 // A mutable ARGB_8888 copy is needed for Canvas, and it leaves mRetBitmap
                 // untouched.
@@ -299,8 +300,8 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
 
                 // getPaintBit can be null when nothing was painted. In that case the base image is
                 // saved unchanged.
-                if (mDataBinding.mosaicView.getPaintBit() != null) {
-                    canvas.drawBitmap(mDataBinding.mosaicView.getPaintBit(), 0, 0, null);
+                if (mDataBinding.mosaicPaintView.getPaintBit() != null) {
+                    canvas.drawBitmap(mDataBinding.mosaicPaintView.getPaintBit(), 0, 0, null);
                 }
                 canvas.restore();
                 emitter.onNext(resultBitmap);

@@ -59,10 +59,10 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 // A null or empty result shows the empty-state text and hides the grid.
                 if (photoBeans == null || photoBeans.size() == 0) {
                     mDataBinding.tvNoData.setVisibility(View.VISIBLE);
-                    mDataBinding.rvPhoto.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
                 } else {
                     mDataBinding.tvNoData.setVisibility(View.GONE);
-                    mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
                     mAlbumAdapter.setList(photoBeans);
                 }
             }
@@ -77,11 +77,11 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         mAlbumAdapter = new PhotoAlbumAdapter();
-        mDataBinding.rvPhoto.setAdapter(mAlbumAdapter);
+        mDataBinding.rvList.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
         mAlbumAdapter.setOnItemChildClickListener(this);
 
@@ -154,7 +154,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
                 }
             } else {
-                ToastUtils.b(R.string.please_choose_hint);
+                ToastUtils.showShort(R.string.please_choose_hint);
             }
         }
     }

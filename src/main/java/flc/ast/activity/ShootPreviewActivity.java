@@ -80,10 +80,10 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
                 if (file != null) {
                     // Marks the shot as saved so a later back press no longer prompts.
                     mClickSave = true;
-                    ToastUtils.b(R.string.save_success_text);
+                    ToastUtils.showShort(R.string.save_success_text);
                     onBackPressed();
                 } else {
-                    ToastUtils.b(R.string.save_failure_hint);
+                    ToastUtils.showShort(R.string.save_failure_hint);
                 }
             }
         });

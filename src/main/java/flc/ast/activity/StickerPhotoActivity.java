@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -89,13 +90,13 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
                 public void accept(Bitmap saveBitmap) {
                     if (saveBitmap != null) {
                         ImageUtils.save2Album(saveBitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         dismissDialog();
-                        com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                        ActivityUtils.finishActivity(SelectPhotoActivity.class);
                         onBackPressed();
                     } else {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
                 }
             });
