@@ -53,6 +53,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +185,7 @@ public class IdPhotoFlowTest {
     }
 
     @Test
-    public void idEditSegmentsChangesBackgroundAndSaves() {
+    public void idEditSegmentsChangesBackgroundAndSaves() throws Exception {
         IdEditActivity.editUrl = null;
         IdEditActivity.editBitmap = person();
         IdEditActivity.editName = "一寸";
@@ -213,7 +214,7 @@ public class IdPhotoFlowTest {
     }
 
     @Test
-    public void shootPreviewSavesTheShot() {
+    public void shootPreviewSavesTheShot() throws Exception {
         ShootPreviewActivity.sBitmap = person();
         ShootPreviewActivity ac = Robolectric.buildActivity(ShootPreviewActivity.class).setup().get();
         albumStream();
@@ -301,21 +302,14 @@ public class IdPhotoFlowTest {
         }
     }
 
-    private Bitmap savedImage(String suffix) {
+    private Bitmap savedImage(String suffix) throws IOException {
         assertEquals(1, media.rows.size());
         ContentValues row = media.rows.get(0);
         String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         assertTrue(name, name.endsWith(suffix));
         assertTrue(row.toString(), row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("DCIM"));
-        byte[] bytes;
-        try {
-            bytes = java.nio.file.Files.readAllBytes(new File(row.getAsString(MediaStore.MediaColumns.DATA)).toPath());
-        } catch (IOException e) {
-            throw new AssertionError("album image not written", e);
-        }
-        Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        assertNotNull("album image not written", b);
-        return b;
+        byte[] bytes = Files.readAllBytes(new File(row.getAsString(MediaStore.MediaColumns.DATA)).toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /** utilcodex toasts show their text in a custom view. */
@@ -399,13 +393,8 @@ public class IdPhotoFlowTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            List<ContentValues> selected = rows;
-            try {
-                selected = List.of(rows.get((int) ContentUris.parseId(uri) - 1));
-            } catch (RuntimeException notAnItem) {
-            }
             MatrixCursor c = new MatrixCursor(projection);
-            for (ContentValues row : selected) {
+            for (ContentValues row : rows) {
                 Object[] r = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) r[i] = row.get(projection[i]);
                 c.addRow(r);
