@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +51,6 @@ import flc.ast.activity.FontPhotoActivity;
 import flc.ast.activity.GraffitiPhotoActivity;
 import flc.ast.activity.MosaicPhotoActivity;
 import flc.ast.activity.StickerPhotoActivity;
-import flc.ast.databinding.ActivityGraffitiPhotoBinding;
 import flc.ast.databinding.ItemTopPartStyleBinding;
 import flc.ast.dialog.ExitDialog;
 import renren.quan.shengl.R;
@@ -97,11 +96,7 @@ public class PhotoEditorsTest {
         FakeMedia.sFiles.clear();
         Robolectric.setupContentProvider(FakeMedia.class, MediaStore.AUTHORITY);
         Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        canvas.clipRect(0, 0, 200, 60);
-        canvas.drawColor(TOP);
         photo.eraseColor(BOTTOM);
-        new Canvas(photo).clipRect(0, 0, 200, 60);
         for (int y = 0; y < 60; y++) for (int x = 0; x < 200; x++) photo.setPixel(x, y, TOP);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream os = new FileOutputStream(f)) {
@@ -246,4 +241,70 @@ public class PhotoEditorsTest {
         assertTrue(count(saved, 0xFF4053F0, 10) > (saved.getWidth() - 60) * 20);
     }
 
+    @Test
+    @Config(qualifiers = "w480dp-h800dp") // the mosaic editor decodes at half the screen, here the photo's full size
+    public void mosaicStrokeIsSavedOnPhoto() {
+        MosaicPhotoActivity.mImgPath = mPath;
+        MosaicPhotoActivity a = open(MosaicPhotoActivity.class);
+        View pen = a.findViewById(R.id.ivPen);
+        idleUntil(() -> pen.isSelected()); // the delayed pen click of initData
+        com.stark.imgedit.view.imagezoom.ImageViewTouch touch = a.findViewById(R.id.imageViewTouch);
+        idleUntil(() -> touch.getDrawable() != null);
+        idle(1000); // the first pattern loads through Glide
+        RectF r = touch.getBitmapRect();
+        drag(a.findViewById(R.id.mosaicPaintView), r.left + 2, r.centerY(), r.right - 2, r.centerY());
+        Bitmap saved = saveAndLoad(a);
+        assertEquals(200, saved.getWidth());
+        assertEquals(120, saved.getHeight());
+        // the checker pattern (40,40,40 / 200,200,200) covers a band across the middle, the rest is the photo
+        int pattern = count(saved, Color.rgb(40, 40, 40), 12) + count(saved, Color.rgb(200, 200, 200), 12);
+        assertTrue("pattern pixels: " + pattern, pattern > 200 * 2);
+        assertTrue(near(saved.getPixel(100, 5), TOP, 4));
+        assertTrue(near(saved.getPixel(100, 115), BOTTOM, 4));
+    }
+
+    @Test
+    public void brightnessAndSaturationAreSaved() {
+        AdjustPhotoActivity.sEnhancePath = mPath;
+        AdjustPhotoActivity a = open(AdjustPhotoActivity.class);
+        ((android.widget.SeekBar) a.findViewById(R.id.sbLight)).setProgress(150);
+        ((android.widget.SeekBar) a.findViewById(R.id.sbSaturation)).setProgress(0);
+        assertEquals("150", ((android.widget.TextView) a.findViewById(R.id.tvLight)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) a.findViewById(R.id.tvSaturation)).getText().toString());
+        Bitmap saved = saveAndLoad(a);
+        // luminance 0.213 r + 0.715 g + 0.072 b, then +127.5: 235 for the top band, 240 for the bottom
+        int top = saved.getPixel(100, 20);
+        assertTrue(Integer.toHexString(top), near(top, Color.rgb(235, 235, 235), 6));
+        int bottom = saved.getPixel(100, 100);
+        assertTrue(Integer.toHexString(bottom), near(bottom, Color.rgb(240, 240, 240), 6));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingEachEditor() {
+        FilterPhotoActivity.sPicPath = StickerPhotoActivity.sPicPath = ClipsPhotoActivity.sPhotoPath = mPath;
+        FontPhotoActivity.sPicPath = GraffitiPhotoActivity.sPhotoPath = MosaicPhotoActivity.mImgPath = mPath;
+        AdjustPhotoActivity.sEnhancePath = mPath;
+        Class<?>[] editors = {GraffitiPhotoActivity.class, FilterPhotoActivity.class, StickerPhotoActivity.class,
+                ClipsPhotoActivity.class, FontPhotoActivity.class, MosaicPhotoActivity.class, AdjustPhotoActivity.class};
+        for (Class<?> cls : editors) {
+            @SuppressWarnings("unchecked") Activity a = open((Class<Activity>) cls);
+            idle(500); // past the mosaic editor's delayed pen click, which would swallow a fast back tap
+            if (a instanceof GraffitiPhotoActivity) {
+                View drawing = a.findViewById(R.id.drawingView);
+                drag(drawing, 10, 10, drawing.getWidth() - 10, drawing.getHeight() - 10);
+                tap(topBar(a).ivBack);
+                Dialog d = ShadowDialog.getLatestDialog();
+                assertTrue(d instanceof ExitDialog && d.isShowing());
+                tap(d.findViewById(R.id.tvCancel));
+                assertFalse(d.isShowing());
+                assertFalse(a.isFinishing());
             }
+            tap(topBar(a).ivBack);
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertTrue(cls.getSimpleName(), d instanceof ExitDialog && d.isShowing());
+            tap(d.findViewById(R.id.tvConfirm));
+            assertTrue(cls.getSimpleName(), a.isFinishing());
+            assertTrue(FakeMedia.sFiles.isEmpty());
+        }
+    }
+}
