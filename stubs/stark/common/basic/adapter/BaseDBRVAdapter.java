@@ -2,11 +2,7 @@
 // adapter whose items are data-bound layouts.
 package stark.common.basic.adapter;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,12 +15,6 @@ public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAda
     public BaseDBRVAdapter(int layoutResId, int variableId) {
         super(layoutResId);
         this.variableId = variableId;
-    }
-
-    @Override
-    protected BaseDataBindingHolder<DB> createBaseViewHolder(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater) {
-        DB binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false);
-        return new BaseDataBindingHolder<>(binding);
     }
 
     @Override
