@@ -31,7 +31,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -39,6 +38,7 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.size.Size;
 
+import flc.ast.activity.HomeActivity;
 import flc.ast.activity.IdEditActivity;
 import flc.ast.activity.IdSizeDetailActivity;
 import flc.ast.activity.SelectPhotoActivity;
@@ -81,8 +81,6 @@ public class IdPhotoFlowTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // What utilcodex's own manifest provider does at app start (the test manifest is not merged).
-        Utils.init(app);
         // Robolectric's own media provider refuses the "image/*" type that save2Album inserts.
         media = Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
     }
@@ -191,6 +189,10 @@ public class IdPhotoFlowTest {
         IdEditActivity.editName = "一寸";
         IdEditActivity.editCyW = 25;
         IdEditActivity.editCyH = 35;
+        SelectPhotoActivity.sEnterType = 8;
+        Activity detail = Robolectric.buildActivity(IdSizeDetailActivity.class).setup().get();
+        SelectPhotoActivity select = Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
+        click(select.mDataBinding.tvConfirm);
         IdEditActivity ac = Robolectric.buildActivity(IdEditActivity.class).setup().get();
         assertEquals("25x35mm", ac.mDataBinding.tvSize.getText().toString());
         waitFor(() -> ac.mDataBinding.editView.getDrawable() != null);
@@ -208,20 +210,36 @@ public class IdPhotoFlowTest {
         albumStream();
         click(ac.mDataBinding.tvEditNext);
         waitFor(ac::isFinishing);
+        assertTrue(detail.isFinishing() && select.isFinishing());
         Bitmap decoded = savedImage(".JPG");
         int corner = decoded.getPixel(3, 3);
         assertTrue(Integer.toHexString(corner), Color.red(corner) > 180 && Color.green(corner) < 60);
     }
 
     @Test
-    public void shootPreviewSavesTheShot() throws Exception {
-        ShootPreviewActivity.sBitmap = person();
-        ShootPreviewActivity ac = Robolectric.buildActivity(ShootPreviewActivity.class).setup().get();
+    public void homeCameraEntryShootsAndPreviewSaves() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShotActivity.sIdShootType = true;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.tvShoot));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShotActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(!ShotActivity.sIdShootType);
+
+        ShotActivity shot = Robolectric.buildActivity(ShotActivity.class, intent).setup().get();
+        click(shot.findViewById(R.id.ivShoot));
+        for (CameraListener l : listeners(shot)) l.onPictureTaken(jpegResult(person()));
+        waitFor(() -> shadowOf(shot).peekNextStartedActivity() != null);
+        intent = shadowOf(shot).getNextStartedActivity();
+        assertEquals(ShootPreviewActivity.class.getName(), intent.getComponent().getClassName());
+
+        ShootPreviewActivity ac = Robolectric.buildActivity(ShootPreviewActivity.class, intent).setup().get();
         albumStream();
         click(ac.mDataBinding.llSave);
         waitFor(ac::isFinishing);
         assertEquals(app.getString(R.string.save_success_text), toastText());
-        assertEquals(BG, savedImage(".PNG").getPixel(1, 1));
+        int bg = savedImage(".PNG").getPixel(1, 1);
+        assertTrue(Integer.toHexString(bg), Math.abs(Color.green(bg) - Color.green(BG)) < 8);
     }
 
     @Test

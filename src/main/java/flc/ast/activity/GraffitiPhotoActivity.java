@@ -78,7 +78,7 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
         mColorBeans.add(new PenColorBean(Color.parseColor("#5E8C4F"), false));
 
         mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
-        mColorBeans.add(new PenColorBean(Color.parseColor("#8A72E1"), false));
+        mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#3C2C82"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#4053F0"), false));
 

@@ -25,10 +25,12 @@ import renren.quan.shengl.R;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IOUtil;
+import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Start screen: the photo functions, each opening the album picker for its editor, and the ID
- * photo sizes, the often used ones opening their size detail and the others their category.
+ * Start screen: the photo functions, each opening the album picker for its editor, the camera
+ * for a plain shot, and the ID photo sizes, the often used ones opening their size detail and the
+ * others their category.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -42,6 +44,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         mDataBinding.tvFilter.setOnClickListener(this);
+        mDataBinding.tvShoot.setOnClickListener(this);
         mDataBinding.rvFunc.setLayoutManager(new GridLayoutManager(mContext, 3));
         mFunctionAdapter = new PicFunctionAdapter();
         mDataBinding.rvFunc.setAdapter(mFunctionAdapter);
@@ -69,6 +72,16 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvFilter) {
             openEditor(1);
+        } else if (v.getId() == R.id.tvShoot) {
+            // A plain shot, not an ID photo: ShotActivity hands it to ShootPreviewActivity.
+            StkPermissionHelper.permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                    "android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.shoot_req_hint)).callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    ShotActivity.sIdShootType = false;
+                    startActivity(ShotActivity.class);
+                }
+            }).request();
         }
     }
 

@@ -13,11 +13,14 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final StkRecycleView rvIdClassify;
     @NonNull
     public final TextView tvFilter;
+    @NonNull
+    public final TextView tvShoot;
 
-    public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRecycleView rvFunc, StkRecycleView rvIdClassify, TextView tvFilter) {
+    public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRecycleView rvFunc, StkRecycleView rvIdClassify, TextView tvFilter, TextView tvShoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvFunc = rvFunc;
         this.rvIdClassify = rvIdClassify;
         this.tvFilter = tvFilter;
+        this.tvShoot = tvShoot;
     }
 }

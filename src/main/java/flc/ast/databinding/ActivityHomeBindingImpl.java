@@ -18,10 +18,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.rvFunc, 1);
         sViewsWithIds.put(R.id.rvIdClassify, 2);
         sViewsWithIds.put(R.id.tvFilter, 3);
+        sViewsWithIds.put(R.id.tvShoot, 4);
     }
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,6 +30,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
                 , (stark.common.basic.view.container.StkRecycleView) bindings[1]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[2]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
