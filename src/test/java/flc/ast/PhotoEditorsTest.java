@@ -62,9 +62,10 @@ public class PhotoEditorsTest {
     private static final int TOP = Color.rgb(180, 90, 60), BOTTOM = Color.rgb(60, 120, 200);
     private String mPath;
 
-    /** Stands in for MediaStore: every inserted image becomes a file in the cache dir. */
+    /** Stands in for MediaStore: every inserted image becomes a file in the cache dir, unless it is full. */
     public static class FakeMedia extends ContentProvider {
         static final List<File> sFiles = new ArrayList<>();
+        static boolean sFull;
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return "image/*"; }
@@ -72,6 +73,7 @@ public class PhotoEditorsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
 
         @Override public Uri insert(Uri uri, ContentValues values) {
+            if (sFull) return null;
             sFiles.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
             return ContentUris.withAppendedId(uri, sFiles.size());
         }
@@ -94,6 +96,7 @@ public class PhotoEditorsTest {
     @Before
     public void setUp() throws Exception {
         FakeMedia.sFiles.clear();
+        FakeMedia.sFull = false;
         Robolectric.setupContentProvider(FakeMedia.class, MediaStore.AUTHORITY);
         Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         photo.eraseColor(BOTTOM);
@@ -196,6 +199,11 @@ public class PhotoEditorsTest {
         StickerPhotoActivity.sPicPath = mPath;
         StickerPhotoActivity a = open(StickerPhotoActivity.class);
         tapItem(a.findViewById(R.id.rvList), 0);
+        FakeMedia.sFull = true; // a failed album save keeps the editor open
+        tap(topBar(a).tvSave);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+        FakeMedia.sFull = false;
         Bitmap saved = saveAndLoad(a);
         View frame = a.findViewById(R.id.rlImage);
         assertEquals(frame.getWidth(), saved.getWidth());
@@ -261,6 +269,18 @@ public class PhotoEditorsTest {
         assertTrue("pattern pixels: " + pattern, pattern > 200 * 2);
         assertTrue(near(saved.getPixel(100, 5), TOP, 4));
         assertTrue(near(saved.getPixel(100, 115), BOTTOM, 4));
+    }
+
+    @Test
+    public void mosaicClosesOnUndecodablePhoto() throws Exception {
+        File notImage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
+        try (FileOutputStream os = new FileOutputStream(notImage)) {
+            os.write("not an image".getBytes());
+        }
+        MosaicPhotoActivity.mImgPath = notImage.getPath();
+        MosaicPhotoActivity a = open(MosaicPhotoActivity.class);
+        idleUntil(() -> a.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

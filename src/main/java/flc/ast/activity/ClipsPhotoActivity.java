@@ -121,7 +121,10 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
                 dismissDialog();
                 // The album save and back navigation happen only when a bitmap was emitted.
                 if (bitmap != null) {
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) == null) {
+                        ToastUtils.showShort(R.string.save_failure);
+                        return;
+                    }
                     ToastUtils.showShort(getString(R.string.save_success));
                     ActivityUtils.finishActivity(SelectPhotoActivity.class);
                     onBackPressed();

@@ -72,8 +72,8 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
         mFilterBeanList.add(new FilterBean(arrays[11], R.drawable.filters12, false));
     }
 
-    private void saveBitmapToEdit(Bitmap bitmap) {
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+    private boolean saveBitmapToEdit(Bitmap bitmap) {
+        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null;
     }
 
     private void showExitDialog() {
@@ -158,10 +158,15 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
     public void onClickCallback(View v) {
         // Saves the last filtered result if there is one, otherwise the original bitmap.
         if (v.getId() == R.id.tvSave) {
+            boolean saved;
             if (mFilterBitmap == null) {
-                saveBitmapToEdit(mCurrentBitmap);
+                saved = saveBitmapToEdit(mCurrentBitmap);
             } else {
-                saveBitmapToEdit(mFilterBitmap);
+                saved = saveBitmapToEdit(mFilterBitmap);
+            }
+            if (!saved) {
+                ToastUtils.showShort(R.string.save_failure);
+                return;
             }
             ToastUtils.showShort(R.string.save_success);
             ActivityUtils.finishActivity(SelectPhotoActivity.class);

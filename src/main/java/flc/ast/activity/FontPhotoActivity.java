@@ -159,9 +159,8 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
                         @Override
                         public void accept(Bitmap bitmap) {
                             // The dialog is dismissed on both the success and the failure path.
-                            if (bitmap != null) {
+                            if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                                 dismissDialog();
-                                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                                 ToastUtils.showShort(R.string.save_success);
                                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
                                 onBackPressed();

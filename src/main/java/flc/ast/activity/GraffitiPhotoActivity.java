@@ -78,7 +78,7 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
         mColorBeans.add(new PenColorBean(Color.parseColor("#5E8C4F"), false));
 
         mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
-        mColorBeans.add(new PenColorBean(Color.parseColor("#46D5AF"), false));
+        mColorBeans.add(new PenColorBean(Color.parseColor("#8A72E1"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#3C2C82"), false));
         mColorBeans.add(new PenColorBean(Color.parseColor("#4053F0"), false));
 
@@ -201,10 +201,9 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                // A null bitmap shows the failure toast and keeps the activity open so the drawing
-                // is not lost.
-                if (bitmap != null) {
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                // A null bitmap or a failed album save shows the failure toast and keeps the
+                // activity open so the drawing is not lost.
+                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
                     ToastUtils.showShort(R.string.save_success);
                     ActivityUtils.finishActivity(SelectPhotoActivity.class);
                     onBackPressed();

@@ -320,7 +320,10 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
                 // savePhoto ran, so the user stays on this screen.
                 if (bitmap != null) {
                     // The result is written as JPEG, whereas the graffiti screen writes PNG.
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) == null) {
+                        ToastUtils.showShort(R.string.save_failure_hint);
+                        return;
+                    }
                     ToastUtils.showShort(R.string.save_success_text);
                     ActivityUtils.finishActivity(SelectSizeActivity.class);
                     ActivityUtils.finishActivity(IdSizeDetailActivity.class);

@@ -153,6 +153,19 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 int reqWidth = (DensityUtil.getWith(MosaicPhotoActivity.this)) / 2;
                 int reqHeight = (DensityUtil.getHeight(MosaicPhotoActivity.this)) / 2;
                 Bitmap bitmap = ImageUtils.getBitmap(mImgPath, reqWidth, reqHeight);
+                // RxJava carries no null to accept, so a photo that cannot be decoded closes the
+                // editor here.
+                if (bitmap == null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.load_failure);
+                            finish();
+                        }
+                    });
+                    return;
+                }
                 emitter.onNext(bitmap);
             }
         });
@@ -264,7 +277,10 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 dismissDialog();
                 // The result is saved to the album as PNG, and the activity closes after the
                 // toast.
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null) {
+                    ToastUtils.showShort(R.string.save_failure);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_success);
                 ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 onBackPressed();

@@ -88,8 +88,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
 
                 @Override
                 public void accept(Bitmap saveBitmap) {
-                    if (saveBitmap != null) {
-                        ImageUtils.save2Album(saveBitmap, Bitmap.CompressFormat.PNG);
+                    if (saveBitmap != null && ImageUtils.save2Album(saveBitmap, Bitmap.CompressFormat.PNG) != null) {
                         ToastUtils.showShort(R.string.save_success);
                         dismissDialog();
                         ActivityUtils.finishActivity(SelectPhotoActivity.class);
