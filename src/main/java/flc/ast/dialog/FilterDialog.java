@@ -112,17 +112,16 @@ public class FilterDialog extends CustomBaseSmartDialog<DialogFilterCameraStyleB
         // Clearing first keeps repeated calls from duplicating entries.
         mFilterBeans.clear();
         // The filters array needs at least eight entries, matched by position to the eight
-        // thumbnails. The Filters indices pick values by the enum's declaration order, and each
-        // newInstance gives this dialog its own filter object.
+        // thumbnails. Each newInstance gives this dialog its own filter object.
         String[] filters = getContext().getResources().getStringArray(R.array.filters);
-        mFilterBeans.add(new CameraFilterBean(filters[0], R.drawable.filters1, Filters.values()[0].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[1], R.drawable.filters2, Filters.values()[5].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[2], R.drawable.filters3, Filters.values()[2].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[3], R.drawable.filters4, Filters.values()[3].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[4], R.drawable.filters5, Filters.values()[4].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[5], R.drawable.filters6, Filters.values()[14].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[6], R.drawable.filters7, Filters.values()[6].newInstance(), false));
-        mFilterBeans.add(new CameraFilterBean(filters[7], R.drawable.filters8, Filters.values()[8].newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[0], R.drawable.filters1, Filters.NONE.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[1], R.drawable.filters2, Filters.CROSS_PROCESS.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[2], R.drawable.filters3, Filters.BLACK_AND_WHITE.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[3], R.drawable.filters4, Filters.BRIGHTNESS.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[4], R.drawable.filters5, Filters.CONTRAST.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[5], R.drawable.filters6, Filters.LOMOISH.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[6], R.drawable.filters7, Filters.DOCUMENTARY.newInstance(), false));
+        mFilterBeans.add(new CameraFilterBean(filters[7], R.drawable.filters8, Filters.FILL_LIGHT.newInstance(), false));
         mFilterAdapter.setList(mFilterBeans);
     }
 
