@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -114,7 +113,7 @@ public class FilterPhotoActivity extends BaseAc<ActivityFilterPhotoBinding> {
                 int imgHalfWidth = DensityUtil.getWith(mContext) / 2;
                 int imgHalfHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    e.onNext(Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(imgHalfWidth, imgHalfHeight).get());
+                    e.onNext(Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(imgHalfWidth, imgHalfHeight).get());
                 } catch (ExecutionException | InterruptedException executionException) {
                     executionException.printStackTrace();
                 }

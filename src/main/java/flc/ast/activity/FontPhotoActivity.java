@@ -152,8 +152,7 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
                         public void doBackground(ObservableEmitter<Bitmap> e) {
                             // Captures photoFrame as drawn, so the saved image has the view's size
                             // rather than the source image's resolution.
-                            Bitmap imgPath = ImageUtils.view2Bitmap(mDataBinding.flPhoto);
-                            e.onNext(imgPath);
+                            e.onNext(ImageUtils.view2Bitmap(mDataBinding.flPhoto));
                         }
 
                         @Override

@@ -335,8 +335,7 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.photoView);
-                emitter.onNext(bitmap);
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.photoView));
             }
         });
     }

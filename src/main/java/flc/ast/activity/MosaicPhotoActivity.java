@@ -150,8 +150,8 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Decodes at half the screen size to limit memory. For example, a 1080x2340 screen
                 // requests 540x1170.
-                int reqWidth = (DensityUtil.getWith(MosaicPhotoActivity.this)) / 2;
-                int reqHeight = (DensityUtil.getHeight(MosaicPhotoActivity.this)) / 2;
+                int reqWidth = DensityUtil.getWith(MosaicPhotoActivity.this) / 2;
+                int reqHeight = DensityUtil.getHeight(MosaicPhotoActivity.this) / 2;
                 Bitmap bitmap = ImageUtils.getBitmap(mImgPath, reqWidth, reqHeight);
                 // RxJava carries no null to accept, so a photo that cannot be decoded closes the
                 // editor here.

@@ -69,8 +69,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                List beanList = MediaLoader.loadMedia(mContext, 1);
-                emitter.onNext(beanList);
+                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
             }
         });
     }

@@ -69,8 +69,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
-                File file = ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG);
-                emitter.onNext(file);
+                emitter.onNext(ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG));
             }
 
             @Override

@@ -82,8 +82,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Renders the rlImage view, as it is currently laid out, into a bitmap.
-                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlImage);
-                    emitter.onNext(bitmap);
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlImage));
                 }
 
                 @Override
@@ -142,7 +141,7 @@ public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // Each tap decodes the drawable again and adds a new sticker, so repeated taps stack
         // several copies.
-        Bitmap sticker = BitmapFactory.decodeResource(getResources(), ((StickerBean) mStickerAdapter.getItem(position)).resId);
+        Bitmap sticker = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).resId);
         mDataBinding.stickerView.addSticker(sticker);
     }
 }

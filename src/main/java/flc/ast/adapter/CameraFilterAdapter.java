@@ -25,8 +25,7 @@ public class CameraFilterAdapter extends BaseDBRVAdapter<CameraFilterBean, ItemF
         super.convert(holder, bean);
         ItemFilterStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.tvName.setText(bean.name);
-        // iconRes is boxed to Integer so Glide loads it as a drawable resource id.
-        Glide.with(dataBinding.ivImage).load(Integer.valueOf(bean.iconRes)).into(dataBinding.ivImage);
+        Glide.with(dataBinding.ivImage).load(bean.iconRes).into(dataBinding.ivImage);
         if (bean.selected) {
             dataBinding.ivSelected.setVisibility(View.VISIBLE);
         } else {
