@@ -252,7 +252,7 @@ public class PhotoEditorsTest {
     @Test
     @Config(qualifiers = "w480dp-h800dp") // the mosaic editor decodes at half the screen, here the photo's full size
     public void mosaicStrokeIsSavedOnPhoto() {
-        MosaicPhotoActivity.mImgPath = mPath;
+        MosaicPhotoActivity.sImgPath = mPath;
         MosaicPhotoActivity a = open(MosaicPhotoActivity.class);
         View pen = a.findViewById(R.id.ivPen);
         idleUntil(() -> pen.isSelected()); // the delayed pen click of initData
@@ -277,7 +277,7 @@ public class PhotoEditorsTest {
         try (FileOutputStream os = new FileOutputStream(notImage)) {
             os.write("not an image".getBytes());
         }
-        MosaicPhotoActivity.mImgPath = notImage.getPath();
+        MosaicPhotoActivity.sImgPath = notImage.getPath();
         MosaicPhotoActivity a = open(MosaicPhotoActivity.class);
         idleUntil(() -> a.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -302,7 +302,7 @@ public class PhotoEditorsTest {
     @Test
     public void backAsksBeforeLeavingEachEditor() {
         FilterPhotoActivity.sPicPath = StickerPhotoActivity.sPicPath = ClipsPhotoActivity.sPhotoPath = mPath;
-        FontPhotoActivity.sPicPath = GraffitiPhotoActivity.sPhotoPath = MosaicPhotoActivity.mImgPath = mPath;
+        FontPhotoActivity.sPicPath = GraffitiPhotoActivity.sPhotoPath = MosaicPhotoActivity.sImgPath = mPath;
         AdjustPhotoActivity.sEnhancePath = mPath;
         Class<?>[] editors = {GraffitiPhotoActivity.class, FilterPhotoActivity.class, StickerPhotoActivity.class,
                 ClipsPhotoActivity.class, FontPhotoActivity.class, MosaicPhotoActivity.class, AdjustPhotoActivity.class};

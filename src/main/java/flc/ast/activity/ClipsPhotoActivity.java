@@ -107,10 +107,10 @@ public class ClipsPhotoActivity extends BaseAc<ActivityClipsPhotoBinding> {
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 // Map the on-screen crop rect back into bitmap coordinates
-                Matrix3 size = new Matrix3(values).inverse();
-                Matrix m2 = new Matrix();
-                m2.setValues(size.getValues());
-                m2.mapRect(cropRect);
+                Matrix3 inverse = new Matrix3(values).inverse();
+                Matrix inverseMatrix = new Matrix();
+                inverseMatrix.setValues(inverse.getValues());
+                inverseMatrix.mapRect(cropRect);
                 // The casts truncate, so a left edge of 10.7 becomes 10. Bitmap.createBitmap
                 // throws if the rect falls outside the decoded bitmap or has zero width or height.
                 e.onNext(Bitmap.createBitmap(ImageUtils.getBitmap(sPhotoPath), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));

@@ -150,8 +150,8 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
     public void onClick(View v) {
         // Taps that fall inside the fast-click window are ignored.
         if (!FastClickUtil.isFastClick()) {
-            int i = v.getId();
-            if (i == R.id.ivBack) {
+            int id = v.getId();
+            if (id == R.id.ivBack) {
                 showHintDialog();
             } else {
                 super.onClick(v);
@@ -161,8 +161,8 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivPen) {
+        int id = v.getId();
+        if (id == R.id.ivPen) {
             // mHasPenType is set before setProgress, so any progress callback it triggers stores
             // the value as the pen size, not the eraser size.
             mHasPenType = true;
@@ -171,7 +171,7 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
             mDataBinding.ivPen.setSelected(true);
             mDataBinding.ivEraser.setSelected(false);
             mDataBinding.sbSize.setProgress(mPenSize);
-        } else if (i == R.id.ivEraser) {
+        } else if (id == R.id.ivEraser) {
             // Same ordering as the pen branch, so the progress callback writes into mEraseSize.
             mHasPenType = false;
             mPenBrush.setIsEraser(true);
@@ -179,7 +179,7 @@ public class GraffitiPhotoActivity extends BaseAc<ActivityGraffitiPhotoBinding> 
             mDataBinding.ivPen.setSelected(false);
             mDataBinding.ivEraser.setSelected(true);
             mDataBinding.sbSize.setProgress(mEraseSize);
-        } else if (i == R.id.tvSave) {
+        } else if (id == R.id.tvSave) {
             save();
         }
     }

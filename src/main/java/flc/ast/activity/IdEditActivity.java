@@ -99,7 +99,7 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
         mClothesAdapter.setList(mChangeClothesBeanList);
     }
 
-    private void getWoManClothesData() {
+    private void getWomanClothesData() {
         mChangeClothesBeanList.clear();
         mChangeClothesBeanList.add(new ClothesBean(R.drawable.woman_1, false));
         mChangeClothesBeanList.add(new ClothesBean(R.drawable.woman_2, false));
@@ -228,10 +228,10 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
     @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
-            int i = v.getId();
-            if (i == R.id.ivEditBack) {
+            int id = v.getId();
+            if (id == R.id.ivEditBack) {
                 showHintDialog();
-            } else if (i == R.id.llBackground) {
+            } else if (id == R.id.llBackground) {
                 // The two tabs are mirror images. Each branch must update both sides, or the
                 // highlight and list visibility get out of step.
                 mDataBinding.llBackground.setBackgroundResource(R.drawable.sel_bottom_bg);
@@ -243,7 +243,7 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
                 mDataBinding.divider.setVisibility(View.INVISIBLE);
                 mDataBinding.ivDise1.setImageResource(R.drawable.dise1);
                 mDataBinding.ivClothes1.setImageResource(R.drawable.fuzhuang2);
-            } else if (i == R.id.llClothing) {
+            } else if (id == R.id.llClothing) {
                 mDataBinding.llBackground.setBackgroundResource(0);
                 mDataBinding.llClothing.setBackgroundResource(R.drawable.sel_bottom_bg);
                 mDataBinding.tvClothing.setTextColor(Color.parseColor("#FFFFFF"));
@@ -253,11 +253,11 @@ public class IdEditActivity extends BaseAc<ActivityIdEditBinding> {
                 mDataBinding.divider.setVisibility(View.VISIBLE);
                 mDataBinding.ivDise1.setImageResource(R.drawable.dise2);
                 mDataBinding.ivClothes1.setImageResource(R.drawable.fuzhuang1);
-            } else if (i == R.id.tvWoman) {
+            } else if (id == R.id.tvWoman) {
                 mDataBinding.tvWoman.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.tvMan.setTextColor(Color.parseColor("#8D8D8D"));
-                getWoManClothesData();
-            } else if (i == R.id.tvMan) {
+                getWomanClothesData();
+            } else if (id == R.id.tvMan) {
                 mDataBinding.tvWoman.setTextColor(Color.parseColor("#8D8D8D"));
                 mDataBinding.tvMan.setTextColor(Color.parseColor("#ffffff"));
                 getManClothesData();

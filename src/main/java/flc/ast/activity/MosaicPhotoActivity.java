@@ -36,11 +36,11 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Mosaic brush editor for the image at mImgPath. mImgPath must be set before the activity starts.
+ * Mosaic brush editor for the image at sImgPath. sImgPath must be set before the activity starts.
  */
 public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
 
-    public static String mImgPath;
+    public static String sImgPath;
     private static final String ASSET_MOSAIC_DIR = "mosaic";
 
     /**
@@ -152,7 +152,7 @@ public class MosaicPhotoActivity extends BaseAc<ActivityMosaicPhotoBinding> {
                 // requests 540x1170.
                 int reqWidth = DensityUtil.getWith(MosaicPhotoActivity.this) / 2;
                 int reqHeight = DensityUtil.getHeight(MosaicPhotoActivity.this) / 2;
-                Bitmap bitmap = ImageUtils.getBitmap(mImgPath, reqWidth, reqHeight);
+                Bitmap bitmap = ImageUtils.getBitmap(sImgPath, reqWidth, reqHeight);
                 // RxJava carries no null to accept, so a photo that cannot be decoded closes the
                 // editor here.
                 if (bitmap == null) {

@@ -127,7 +127,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                         startActivity(GraffitiPhotoActivity.class);
                         break;
                     case 6:
-                        MosaicPhotoActivity.mImgPath = mChoosePath;
+                        MosaicPhotoActivity.sImgPath = mChoosePath;
                         startActivity(MosaicPhotoActivity.class);
                         break;
                     case 7:

@@ -101,10 +101,10 @@ public class SelectSizeActivity extends BaseAc<ActivitySelectSizeBinding> {
         mTitleList = new ArrayList<>();
 
         try {
-            String readStream2Str = IOUtil.readStream2Str(mContext.getAssets().open("idPhoto.json"));
+            String json = IOUtil.readStream2Str(mContext.getAssets().open("idPhoto.json"));
             TypeToken<List<ClassifyBean>> typeToken = new TypeToken<List<ClassifyBean>>() {
             };
-            List<ClassifyBean> idPhotosListTemp = GsonUtils.fromJson(readStream2Str, typeToken.getType());
+            List<ClassifyBean> idPhotosListTemp = GsonUtils.fromJson(json, typeToken.getType());
             // An empty or null parse result leaves both lists and both adapters empty.
             if (idPhotosListTemp == null || idPhotosListTemp.size() == 0) return;
             for (ClassifyBean classify : idPhotosListTemp) {

@@ -29,8 +29,8 @@ public class IdClassifyAdapter extends BaseDBRVAdapter<String, ItemRvIdClassifyS
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvIdClassifyStyleBinding> holder, String str) {
-        super.convert(holder, str);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvIdClassifyStyleBinding> holder, String title) {
+        super.convert(holder, title);
         ItemRvIdClassifyStyleBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
         dataBinding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -50,6 +50,6 @@ public class IdClassifyAdapter extends BaseDBRVAdapter<String, ItemRvIdClassifyS
             sizeList = getContext().getResources().getStringArray(R.array.more_size);
         }
         childAdapter.setList(Arrays.asList(sizeList));
-        dataBinding.tvTitle.setText(str);
+        dataBinding.tvTitle.setText(title);
     }
 }

@@ -30,10 +30,10 @@ public class IdClassifyChildAdapter extends BaseDBRVAdapter<String, ItemRvIdClas
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvIdClassifyChildStyleBinding> holder, String str) {
-        super.convert(holder, str);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvIdClassifyChildStyleBinding> holder, String name) {
+        super.convert(holder, name);
         ItemRvIdClassifyChildStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tvName.setText(str);
+        dataBinding.tvName.setText(name);
         int position = holder.getAdapterPosition();
         if (oftenUse) {
             dataBinding.ivImage.setImageResource(oftenUseIcons[position]);

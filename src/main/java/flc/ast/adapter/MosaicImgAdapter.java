@@ -29,10 +29,10 @@ public class MosaicImgAdapter extends BaseDBRVAdapter<String, ItemIeMosaicImgBin
     }
 
     @Override
-    public void onBindViewHolder(BaseDataBindingHolder<ItemIeMosaicImgBinding> holder, int i) {
-        super.onBindViewHolder(holder, i);
+    public void onBindViewHolder(BaseDataBindingHolder<ItemIeMosaicImgBinding> holder, int position) {
+        super.onBindViewHolder(holder, position);
         ImageView ivCheck = holder.getDataBinding().ivCheck;
-        if (selectedPosition == i) {
+        if (selectedPosition == position) {
             ivCheck.setVisibility(View.VISIBLE);
         } else {
             // GONE removes the check from layout entirely.

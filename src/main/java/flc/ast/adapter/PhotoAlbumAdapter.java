@@ -18,15 +18,15 @@ public class PhotoAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRv
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvChooseAlbumStyleBinding> holder, SelectMediaEntity path) {
-        super.convert(holder, path);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvChooseAlbumStyleBinding> holder, SelectMediaEntity entity) {
+        super.convert(holder, entity);
         ItemRvChooseAlbumStyleBinding dataBinding = holder.getDataBinding();
         // Glide requests are tied to the image view's context.
         Glide.with(dataBinding.ivImage.getContext())
-                .load(path.getPath()).into(dataBinding.ivImage);
+                .load(entity.getPath()).into(dataBinding.ivImage);
         // The check icon shows isChecked through the view's selected state, so its drawable needs
         // a selected state to show a difference.
-        dataBinding.ivCheck.setSelected(path.isChecked());
+        dataBinding.ivCheck.setSelected(entity.isChecked());
     }
 
 }

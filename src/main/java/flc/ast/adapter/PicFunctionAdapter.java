@@ -24,12 +24,12 @@ public class PicFunctionAdapter extends BaseDBRVAdapter<String, ItemRvPicFuncSty
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvPicFuncStyleBinding> holder, String str) {
-        super.convert(holder, str);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvPicFuncStyleBinding> holder, String name) {
+        super.convert(holder, name);
         ItemRvPicFuncStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tvName.setText(str);
+        dataBinding.tvName.setText(name);
         int position = holder.getAdapterPosition();
         dataBinding.ivImage.setImageResource(funcIcons[position]);
-        dataBinding.tvName.setText(str);
+        dataBinding.tvName.setText(name);
     }
 }
