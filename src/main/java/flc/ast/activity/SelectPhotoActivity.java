@@ -69,7 +69,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
+                emitter.onNext(MediaLoader.loadMedia(mContext, MediaLoader.TYPE_IMAGE));
             }
         });
     }

@@ -30,6 +30,5 @@ public class PicFunctionAdapter extends BaseDBRVAdapter<String, ItemRvPicFuncSty
         dataBinding.tvName.setText(name);
         int position = holder.getAdapterPosition();
         dataBinding.ivImage.setImageResource(funcIcons[position]);
-        dataBinding.tvName.setText(name);
     }
 }
