@@ -150,7 +150,7 @@ public class FontPhotoActivity extends BaseAc<ActivityFontPhotoBinding> {
                     RxUtil.create(new RxUtil.Callback<Bitmap>() {
                         @Override
                         public void doBackground(ObservableEmitter<Bitmap> e) {
-                            // Captures photoFrame as drawn, so the saved image has the view's size
+                            // Captures flPhoto as drawn, so the saved image has the view's size
                             // rather than the source image's resolution.
                             e.onNext(ImageUtils.view2Bitmap(mDataBinding.flPhoto));
                         }
